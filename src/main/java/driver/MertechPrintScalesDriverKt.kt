@@ -4,7 +4,7 @@ fun main() {
     val driver1 = MertechPrintScalesDriver()
 
     //Set connection params
-    driver1.setStringParam(DriverParams.IP, "192.168.1.106")
+    driver1.setStringParam(DriverParams.IP, System.getProperty("scales.ip", "192.168.1.106"))
     driver1.setStringParam(DriverParams.PORT, "1111")
     driver1.setStringParam(DriverParams.PASSWORD, "1234")
     driver1.setIntParam(DriverParams.CONNECT_TIMEOUT, 4)
@@ -14,7 +14,7 @@ fun main() {
     if(res == 0)
     {
         //Set params
-        driver1.setUTF8StringParam(DriverParams.FOLDER_PATH, "D:\\1")
+        driver1.setUTF8StringParam(DriverParams.FOLDER_PATH, System.getProperty("scales.folder", "D:\\1"))
         driver1.setUTF8StringParam(DriverParams.FOLDER_ON_SCALE, "14.07.22")
 
         //Execute task

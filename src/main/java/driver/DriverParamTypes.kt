@@ -1,0 +1,8 @@
+package driver
+
+enum class DriverParamTypes {
+    INT,
+    STRING,
+    STRING_UTF8,
+    BYTE_ARRAY
+}

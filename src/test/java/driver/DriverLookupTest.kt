@@ -1,0 +1,18 @@
+package driver
+
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Test
+
+class DriverLookupTest {
+
+    @Test
+    fun commandsAndParamsAreFoundByCode() {
+        assertEquals(DriverCommands.SEND_ALL_FILES_FROM_FOLDER, DriverCommands.getCommand(113))
+        assertNull(DriverCommands.getCommand(9999))
+
+        assertEquals(DriverParams.SHOP_NAME, DriverParams.getByParam(181, DriverParamTypes.STRING))
+        assertEquals(DriverParams.SHOP_NAME_UTF8, DriverParams.getByParam(181, DriverParamTypes.STRING_UTF8))
+        assertNull(DriverParams.getByParam(181, DriverParamTypes.INT))
+    }
+}
