@@ -122,6 +122,7 @@ static int sendFolder(Driver *d) {
         if (f == NULL) { res = 3; break; }
         int n = snprintf(head, sizeof head, "%s/%s %lld\n",
                          text(d, FOLDER_ON_SCALE), entry->d_name, (long long) st.st_size);
+        if (n >= (int) sizeof head) { fclose(f); res = 3; break; }
         res = sendAll(d->sock, head, (size_t) n) ? 4 : 0;
         size_t got;
         while (res == 0 && (got = fread(buf, 1, sizeof buf, f)) > 0)
