@@ -14,7 +14,7 @@ import java.net.ServerSocket
 class MertechPrintScalesDriverTest {
 
     // The scale's end: a listener on 127.0.0.1 with an ephemeral port
-    private val scale = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+    private val scale by lazy { ServerSocket(0, 1, InetAddress.getLoopbackAddress()) }
 
     private fun connectedDriver(): Pair<MertechPrintScalesDriver, Int> {
         val driver = MertechPrintScalesDriver()
