@@ -762,7 +762,7 @@ enum class DriverCommands (
     ADD_MESSAGE_TO_BLOCK_UTF8 (100, listOf(
         DriverParams.MESSAGE_NUMBER,
         DriverParams.STRING_NUMBER,
-        DriverParams.MESSAGE_STRING
+        DriverParams.MESSAGE_STRING_UTF8
     )),
 
     SET_MESSAGE_DATA_UTF8 (101, listOf(

@@ -1,6 +1,7 @@
 package driver
 
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNotEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 
@@ -14,5 +15,12 @@ class DriverLookupTest {
         assertEquals(DriverParams.SHOP_NAME, DriverParams.getByParam(181, DriverParamTypes.STRING))
         assertEquals(DriverParams.SHOP_NAME_UTF8, DriverParams.getByParam(181, DriverParamTypes.STRING_UTF8))
         assertNull(DriverParams.getByParam(181, DriverParamTypes.INT))
+    }
+
+    @Test
+    fun utf8CommandsTakeNoPlainStringParams() {
+        for (command in DriverCommands.values().filter { it.name.endsWith("_UTF8") })
+            for (param in command.commandInputList + command.commandOutputList)
+                assertNotEquals(DriverParamTypes.STRING, param.type, "$command uses $param")
     }
 }
