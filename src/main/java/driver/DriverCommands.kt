@@ -554,7 +554,7 @@ enum class DriverCommands (
         DriverParams.LABEL_FORMAT
     ), listOf(
         DriverParams.ALIGN_GOODS_NAME,
-        DriverParams.SHOP_NAME,
+        DriverParams.ALIGN_SHOP_NAME,
         DriverParams.ALIGN_DATE,
         DriverParams.ALIGN_TIME,
         DriverParams.ALIGN_SHELF_LIFE,
@@ -595,7 +595,7 @@ enum class DriverCommands (
     EXT_SET_ALIGN_PARAMS_LABEL (75, listOf(
         DriverParams.LABEL_FORMAT,
         DriverParams.ALIGN_GOODS_NAME,
-        DriverParams.SHOP_NAME,
+        DriverParams.ALIGN_SHOP_NAME,
         DriverParams.ALIGN_DATE,
         DriverParams.ALIGN_TIME,
         DriverParams.ALIGN_SHELF_LIFE,

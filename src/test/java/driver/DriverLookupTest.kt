@@ -18,7 +18,11 @@ class DriverLookupTest {
     }
 
     @Test
-    fun utf8CommandsTakeNoPlainStringParams() {
+    fun commandsListParamsOfTheirKind() {
+        val aligns = DriverParams.values().filter { it.name.startsWith("ALIGN_") }
+        assertEquals(aligns, DriverCommands.EXT_GET_ALIGN_PARAMS_LABEL.commandOutputList)
+        assertEquals(listOf(DriverParams.LABEL_FORMAT) + aligns, DriverCommands.EXT_SET_ALIGN_PARAMS_LABEL.commandInputList)
+
         for (command in DriverCommands.values().filter { it.name.endsWith("_UTF8") })
             for (param in command.commandInputList + command.commandOutputList)
                 assertNotEquals(DriverParamTypes.STRING, param.type, "$command uses $param")
