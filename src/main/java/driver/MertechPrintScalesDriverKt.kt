@@ -20,5 +20,4 @@ fun main() {
         //Execute task
         driver1.executeCommand(DriverCommands.SEND_ALL_FILES_FROM_FOLDER)
     }
-    val g = 0
 }
