@@ -2,7 +2,6 @@ package driver
 
 import java.io.File
 import java.io.IOException
-import java.net.URL
 import java.nio.charset.Charset
 
 class MertechPrintScalesDriver {
@@ -46,8 +45,7 @@ class MertechPrintScalesDriver {
                           else
                               "not supported"
 
-            val r: URL = MertechPrintScalesDriver::class.java.getResource(res)
-            val libResource = r.readBytes()
+            val libResource = MertechPrintScalesDriver::class.java.getResource(res).readBytes()
 
             // Native library is copied out of the jar to a temp file so it can be loaded
             val tmpLib = File.createTempFile("drv", ".$ext")
